@@ -1,0 +1,17 @@
+package com.syletec.driver.s18;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.syletec.driver.R;
+
+public class S18Activity  extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate; the layout name follows this class's package and name.
+        setContentView(R.layout.blm_com_syletec_driver_s18_activity_s18);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.syletec.driver.u20;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.syletec.driver.R;
+
+public class U20Activity  extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate; the layout name follows this class's package and name.
+        setContentView(R.layout.blm_com_syletec_driver_u20_activity_u20);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.syletec.driver.x23;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.syletec.driver.R;
+
+public class Y24Activity  extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate; the layout name follows this class's package and name.
+        setContentView(R.layout.blm_com_syletec_driver_x23_activity_y24);
+    }
+
+}
