@@ -18,6 +18,7 @@ import com.autonavi.minimap.ddshare.DDShareActivityUtil;
 import com.autonavi.minimap.wxpay.WxPayEntryActivityUtil;
 import com.syletec.driver.ddshare.DDShareActivity;
 import com.syletec.driver.wxapi.WXEntryActivity;
+import com.syletec.driver.wxapi.WXEntryHelper;
 import com.syletec.driver.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -31,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.eu0;
 
 /**
  * WeChat and DingTalk can't run here: each test plays their part by calling onReq/onResp as their
@@ -52,7 +51,7 @@ public class ResultEntriesTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions =
                 new String[0];
         IntentFilter filter = new IntentFilter(WxPayEntryActivityUtil.ACTION_PAY_RESULT);
-        filter.addAction(eu0.ACTION_ENTRY_RESULT);
+        filter.addAction(WXEntryHelper.ACTION_ENTRY_RESULT);
         filter.addAction(DDShareActivityUtil.ACTION_SHARE_RESULT);
         app.registerReceiver(new BroadcastReceiver() {
             @Override
@@ -107,7 +106,7 @@ public class ResultEntriesTest {
         resp.errCode = SendAuth.Resp.ErrCode.ERR_OK;
         activity.helper.onResp(resp);
 
-        Intent result = onlyResult(eu0.ACTION_ENTRY_RESULT);
+        Intent result = onlyResult(WXEntryHelper.ACTION_ENTRY_RESULT);
         SendAuth.Resp handedOn = new SendAuth.Resp(result.getExtras());
         assertEquals("auth-code", handedOn.code);
         assertEquals(SendAuth.Resp.ErrCode.ERR_OK, handedOn.errCode);

@@ -5,17 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
-import unnamed.du0;
-import unnamed.eu0;
-import unnamed.ju0;
-import unnamed.lq0;
-
-public class WXEntryActivity extends Activity implements ju0 {
+public class WXEntryActivity extends Activity implements WXEntryCallback {
 
     /**
      * Null until onCreate assigns it; finish and onNewIntent both dereference it.
      */
-    public eu0 helper;
+    public WXEntryHelper helper;
 
     @Override
     public boolean onCreatePanelMenu(int i, Menu menu) {
@@ -24,11 +19,11 @@ public class WXEntryActivity extends Activity implements ju0 {
     }
 
     @Override
-    public void o0o0o() {
+    public void onRequest() {
     }
 
     @Override
-    public void o00oo() {
+    public void onDone() {
         finish();
     }
 
@@ -41,12 +36,12 @@ public class WXEntryActivity extends Activity implements ju0 {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.helper = ((du0)(lq0.o00oo(du0.class))).oooo0o00o0();
-        helper.ooo00o0o0oo00o0(bundle, this, this);
+        this.helper = ((WXEntryService)(ServiceLocator.get(WXEntryService.class))).newHelper();
+        helper.onCreate(bundle, this, this);
     }
 
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        helper.o0oo00oo(intent, this, this);
+        helper.onNewIntent(intent, this, this);
     }
 }

@@ -1,11 +1,11 @@
-package unnamed;
+package com.syletec.driver.wxapi;
 
 /**
  * What WXEntryActivity is told by its helper: a request from WeChat came in, or the screen is done.
  */
-public interface ju0 {
+public interface WXEntryCallback {
 
-    void o0o0o();
+    void onRequest();
 
-    void o00oo();
+    void onDone();
 }

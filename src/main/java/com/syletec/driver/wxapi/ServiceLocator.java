@@ -1,4 +1,4 @@
-package unnamed;
+package com.syletec.driver.wxapi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Serves the app's one instance of each service class, made on the first ask.
  */
-public class lq0 {
+public class ServiceLocator {
 
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
-    public static synchronized <T> T o00oo(Class<T> service) {
+    public static synchronized <T> T get(Class<T> service) {
         Object instance = services.get(service);
         if (instance == null) {
             try {
