@@ -36,7 +36,7 @@ public class WXEntryActivity extends Activity implements WXEntryCallback {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.helper = ((WXEntryService)(ServiceLocator.get(WXEntryService.class))).newHelper();
+        this.helper = ServiceLocator.get(WXEntryService.class).newHelper();
         helper.onCreate(bundle, this, this);
     }
 
