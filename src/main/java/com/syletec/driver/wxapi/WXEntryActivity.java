@@ -13,7 +13,7 @@ public class WXEntryActivity extends Activity implements WXEntryCallback {
     public WXEntryHelper helper;
 
     @Override
-    public boolean onCreatePanelMenu(int i, Menu menu) {
+    public boolean onCreatePanelMenu(int featureId, Menu menu) {
         // Returning false keeps any panel menu from being shown.
         return false;
     }
